@@ -1,0 +1,64 @@
+package MelnoVio;
+
+import java.util.TimerTask;
+
+/**
+ * One tick toggles the blink, advances the level clock, runs the level-complete slide and
+ * repaints.
+ */
+class GameTimer2 extends TimerTask {
+
+    private GameCanvas canvas;
+    int animfram;
+    int MAXFRAM = 0;
+
+    public GameTimer2(GameCanvas canvas) {
+        MAXFRAM = canvas.WW / 10;
+        this.canvas = canvas;
+    }
+
+    public void run() {
+        canvas.blinkRect = (canvas.blinkRect + 1) % 2;
+        // endTime counts ticks, and dividing by 10 compares it with LevlTime for the 1-based
+        // level. Running over ends a life and restarts this timer.
+        if (canvas.endTime / 10 > canvas.LevlTime[canvas.level - 1]) {
+            canvas.lifeendhandler();
+            canvas.endCountTimeTimer();
+            System.out.println("aya hai run me");
+            canvas.startTimer();
+        } else {
+            canvas.endTime += 1;
+        }
+        // level complete: slide the halves apart, then move on to the next screen
+        boolean temp = canvas.isLevelComplete();
+        if (temp) {
+            canvas.Screen = 5;
+            // The halves part by 10 px per tick until ANIMX1 reaches 0. They are then reset to 0
+            // and WW/2.
+            canvas.ANIMX1 -= 10;
+            canvas.ANIMX2 += 10;
+            System.out.println("canvas.ANIMX1" + canvas.ANIMX1);
+            if (canvas.ANIMX1 <= 0) {
+                // Levels below 10 continue to screen 1; level 10 and above go to screen 2.
+                if (canvas.level < 10) {
+                    canvas.Screen = 1;
+                } else {
+                    canvas.Screen = 2;
+                }
+                System.out.println("canvas.Screen" + canvas.Screen);
+                canvas.ANIMX1 = 0;
+                canvas.ANIMX2 = canvas.WW / 2;
+                animfram = 0;
+                canvas.endCountTimeTimer();
+                canvas.startTimer();
+            } else {
+                animfram++;
+                // Cancels the increment made above, so the slide does not use up level time.
+                canvas.endTime--;
+            }
+        }
+
+        canvas.myPaint();
+
+    }
+}
