@@ -178,9 +178,9 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 
 		}
 
-		mainDisclaimer = CommanFunctions.getTextRows(Constants.disclaimer,
+		mainDisclaimer = ScrollableTextFieldExt.getTextRows(Constants.disclaimer,
 				font, width - 20);
-		mainHelpText = CommanFunctions.getTextRows(Constants.helpText, font,
+		mainHelpText = ScrollableTextFieldExt.getTextRows(Constants.helpText, font,
 				width - 20);
 
 		startMenuYcord = (heigth - (imbutton1.getHeight() + space)
@@ -275,6 +275,11 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 		/**************** for trakc full scr add *********************/
 
 		ApplicationMidlet.midlet.fulladSkipAction = 1;
+
+		if (isOrientationChange) {
+			showisOrientationChange(g);
+			return;
+		}
 
 		g.drawImage(background, getWidth() / 2, getHeight() / 2,
 				Graphics.VCENTER | Graphics.HCENTER);

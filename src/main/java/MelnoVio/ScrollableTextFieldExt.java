@@ -227,6 +227,7 @@ public class ScrollableTextFieldExt {
 			currentToken = xText.substring(prevIndex, currIndex);
 			// Reads the character right after the space, the only place a forced break marker is
 			// looked for.
+			ispaceChar = "";
 			if(currIndex < xText.length() - 3)
 			{	
 				ispaceChar = xText.substring(currIndex + 1 , currIndex + 2);
