@@ -251,6 +251,9 @@ public class ScrollableTextFieldExt {
 				// On a forced break the token ends the current row; on overflow it starts the
 				// next.
 				if (temp.equalsIgnoreCase(ispaceChar)) {
+					if (currentRowText.length() > 0) {
+						currentRowText.append(spaceChar);
+					}
 					currentRowText.append(currentToken);
 				}
 				
