@@ -28,7 +28,7 @@ public class GameCanvas extends Canvas implements AdvertisementsListner {
 	int HH;
 	int level = 1;
 	/** Seconds allowed for levels 1 to 10. */
-	int[] LevlTime = { 30, 35, 40, 45, 50, 60, 70, 80, 90, 100 };
+	int[] LevlTime = { 30, 40, 50, 60, 70, 80, 90, 100, 110, 120 };
 	/** GameTimer2 ticks (100 ms each) used of the level's time. */
 	int endTime;
 	int life = 3;

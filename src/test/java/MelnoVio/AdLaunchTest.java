@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -19,19 +18,11 @@ import org.microemu.MIDletBridge;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AdLaunchTest {
 
-	static Process server;
 	static ApplicationMidlet next;
 
 	@BeforeClass
 	public static void launch() throws Exception {
-		int port = Emulator.freePort();
-		server = Emulator.startCheckServer("Yes", port);
-		Emulator.start("Yes", "http://127.0.0.1:" + port + "/check");
-	}
-
-	@AfterClass
-	public static void stopServer() {
-		server.destroy();
+		Emulator.startWithCheckServer("Yes", "Yes");
 	}
 
 	@Test

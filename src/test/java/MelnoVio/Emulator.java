@@ -69,8 +69,15 @@ class Emulator {
 		return port;
 	}
 
-	/** Runs the check-server stand-in on a free port, answering answer; returns it once it listens. */
-	static Process startCheckServer(String answer, int port) throws Exception {
+	/** Starts the MIDlet with the check-server stand-in answering answer on a free port. */
+	static void startWithCheckServer(String answer, String iof) throws Exception {
+		int port = freePort();
+		startCheckServer(answer, port);
+		start(iof, "http://127.0.0.1:" + port + "/check");
+	}
+
+	/** Runs the check-server stand-in until the JVM ends; returns once it listens. */
+	static void startCheckServer(String answer, int port) throws Exception {
 		String java = System.getProperty("java.home") + "/bin/java";
 		final Process server = new ProcessBuilder(new String[] { java, "stubs/CheckServer.java", answer, "" + port })
 				.redirectErrorStream(true).start();
@@ -86,10 +93,14 @@ class Emulator {
 				}
 			}
 		}.start();
+		Runtime.getRuntime().addShutdownHook(new Thread() {
+			public void run() {
+				server.destroy();
+			}
+		});
 		for (int i = 0; i < 300 && serverPrinted.indexOf("answering") < 0; i++) {
 			Thread.sleep(50);
 		}
-		return server;
 	}
 
 	/** Waits up to five seconds for the JVM to print text. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -13,18 +12,9 @@ import org.junit.Test;
  */
 public class IofNoLaunchTest {
 
-	static Process server;
-
 	@BeforeClass
 	public static void launch() throws Exception {
-		int port = Emulator.freePort();
-		server = Emulator.startCheckServer("No", port);
-		Emulator.start("No", "http://127.0.0.1:" + port + "/check");
-	}
-
-	@AfterClass
-	public static void stopServer() {
-		server.destroy();
+		Emulator.startWithCheckServer("No", "No");
 	}
 
 	@Test
