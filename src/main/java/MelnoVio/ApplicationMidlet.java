@@ -43,10 +43,14 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 	/**
 	 * Order matters here: display and attributes are read first because every branch below uses
 	 * ConfigValue and Display. A stored "CheckADD" value of "Yes" skips the server check.
-	 * Otherwise the server reply decides, and a "Yes" reply is saved for later launches.
+	 * Otherwise the server reply decides, and a "Yes" reply is saved for later launches. A resume
+	 * after a pause keeps the canvases built by the first call.
 	 */
 	protected void startApp() throws MIDletStateChangeException {
 
+		if (mainCanvas != null) {
+			return;
+		}
 		display = Display.getDisplay(this);
 		readConfig();
 		commanFunctions = new CommanFunctions();
@@ -129,7 +133,9 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 
 			ConfigValue.SmId = getAppProperty("SMID");
 			ConfigValue.OnOffPath = getAppProperty("STATS");
-			ConfigValue.isOFi = getAppProperty("IOF");
+			if (getAppProperty("IOF") != null) {
+				ConfigValue.isOFi = getAppProperty("IOF");
+			}
 			ConfigValue.Zid = getAppProperty("ZID");
 			ConfigValue.innerID = getAppProperty("IA-X-appID");
 			ConfigValue.WwwPath = getAppProperty("WWWD");

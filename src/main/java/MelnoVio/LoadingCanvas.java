@@ -54,6 +54,8 @@ public class LoadingCanvas extends Canvas {
 	}
 
 	protected void sizeChanged(int w, int h) {
+		HH = h;
+		WW = w;
 		// Rescales the current, already scaled image, not the original asset.
 		spalsh = CommanFunctions.scale(spalsh, w, h);
 	}

@@ -487,7 +487,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 			{
 				// Main menu indices beyond 0..4 stand for ad slots: -1 and 6 select the top ad, 5
 				// the bottom ad.
-				if (SelIndex < -1) {
+				if (SelIndex <= -1) {
 					SelIndex = 5;
 				} else {
 					SelIndex--;
@@ -687,8 +687,9 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 
 		}
 
-		// A tap in the bottom-right back button area returns before the ad library sees it.
-		if (y > (screenHeight - backButton.getHeight())
+		// Off the main menu, where the back button shows, a tap in its bottom-right area returns
+		// before the ad library sees it.
+		if (screen != 0 && y > (screenHeight - backButton.getHeight())
 				&& y < (screenHeight - 0)
 				&& x > (screenWidth - backButton.getWidth())
 				&& x < (screenWidth)) {

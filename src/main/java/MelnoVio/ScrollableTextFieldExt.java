@@ -178,7 +178,7 @@ public class ScrollableTextFieldExt {
 		}
 		// Scrollbar moves in proportion: textHeight 400, innerHeight 136, currentY 25 gives 136 *
 		// 25 / 400 = 8.
-		scrollbarTop = this.innerHeight * currentY / this.textHeight;
+		scrollbarTop = this.innerHeight * currentY / Math.max(1, this.textHeight);
 	}
 
 	public void setText(String text) {
@@ -187,7 +187,7 @@ public class ScrollableTextFieldExt {
 		// CALCULATE TEXT HEIGHT
 		this.textHeight    = this.textRows.length * (this.interline + this.textFont.getHeight());		
 		// CALCULATE SCROLLBAR HEIGHT AND TOP 
-		this.scrollbarHeight = Math.min(this.innerHeight, this.innerHeight * this.innerHeight /  this.textHeight);
+		this.scrollbarHeight = Math.min(this.innerHeight, this.innerHeight * this.innerHeight /  Math.max(1, this.textHeight));
 		this.scrollbarTop    = 0;
 		this.currentY        = 0;
 	}
@@ -228,7 +228,7 @@ public class ScrollableTextFieldExt {
 			// Reads the character right after the space, the only place a forced break marker is
 			// looked for.
 			ispaceChar = "";
-			if(currIndex < xText.length() - 3)
+			if(currIndex < xText.length() - 1)
 			{	
 				ispaceChar = xText.substring(currIndex + 1 , currIndex + 2);
 			}
@@ -262,7 +262,7 @@ public class ScrollableTextFieldExt {
 				if (!temp.equalsIgnoreCase(ispaceChar)) {
 					currentRowText.append(currentToken);
 				}
-				rowWidth = tokenWidth;
+				rowWidth = temp.equalsIgnoreCase(ispaceChar) ? 0 : tokenWidth;
 			} else {
 				if (currentRowText.length() > 0) {
 					currentRowText.append(spaceChar); // WHITESPACE

@@ -57,9 +57,9 @@ public static final int TOP = 1;
 if(YANCOR==TOP){
 Y=Yco;
 }else if(YANCOR==BOTTOM){
-Y=Yco+CELLH;
+Y=Yco-CELLH;
 }else if(YANCOR==VCENTER){
-  Y=Yco+CELLH/2;
+  Y=Yco-CELLH/2;
 }
 if(XANCOR==LEFT){
 X=Xco;

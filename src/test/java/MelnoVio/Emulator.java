@@ -20,7 +20,7 @@ import org.microemu.device.j2se.J2SEDeviceDisplay;
 
 /**
  * Starts the MIDlet in headless MicroEmulator, once per test JVM, with MemoryGame.jad but for its
- * IOF and WWWD; keeps what the JVM prints, and starts stubs/CheckServer.java where a test needs it.
+ * IOF (left out when null) and WWWD; keeps what the JVM prints, and starts stubs/CheckServer.java where a test needs it.
  */
 class Emulator {
 
@@ -33,7 +33,9 @@ class Emulator {
 		PrintWriter out = new PrintWriter(new FileWriter(jad));
 		String line;
 		while ((line = in.readLine()) != null) {
-			if (line.startsWith("IOF:")) {
+			if (line.startsWith("IOF:") && iof == null) {
+				continue;
+			} else if (line.startsWith("IOF:")) {
 				line = "IOF: " + iof;
 			} else if (line.startsWith("WWWD:")) {
 				line = "WWWD: " + checkUrl;

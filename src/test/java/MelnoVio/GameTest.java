@@ -10,6 +10,7 @@ import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+import org.microemu.MIDletBridge;
 
 /**
  * The memory game, started from the menu and played through GameCanvas's key handlers.
@@ -120,6 +121,12 @@ public class GameTest {
 		assertEquals(2, game.state[partnerOf(0)]);
 		open(0);
 		assertEquals(-1, game.first);
+		// a pause, such as a call, and the resume keep the game as it was
+		MIDletBridge.getMIDletAccess(midlet).pauseApp();
+		MIDletBridge.getMIDletAccess(midlet).startApp();
+		assertSame(game, midlet.canvas);
+		assertSame(game, ApplicationMidlet.display.getCurrent());
+		assertEquals(2, game.state[0]);
 	}
 
 	@Test

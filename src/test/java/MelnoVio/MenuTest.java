@@ -13,7 +13,7 @@ import org.junit.runners.MethodSorters;
 import org.microemu.MIDletBridge;
 
 /**
- * Launch with no check server answering, then the menu and its screens, then exit.
+ * Launch from a JAD without IOF and with no check server answering, then the menu and its screens, then exit.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MenuTest {
@@ -24,7 +24,7 @@ public class MenuTest {
 
 	@BeforeClass
 	public static void launch() throws Exception {
-		Emulator.start("Yes", Emulator.closedUrl());
+		Emulator.start(null, Emulator.closedUrl());
 		menu = ApplicationMidlet.midlet.mainCanvas;
 	}
 
@@ -39,6 +39,10 @@ public class MenuTest {
 		Thread.sleep(3500);
 		// the prompt's black bar
 		assertEquals(0x000000, Emulator.pixel(88, 215));
+		// a turned screen moves the prompt to its new bottom
+		splash.sizeChanged(220, 176);
+		assertEquals(0x000000, Emulator.pixel(88, 170));
+		splash.sizeChanged(176, 220);
 		splash.keyPressed(-5);
 		assertSame(menu, Emulator.current(menu));
 		assertEquals(MENU, Emulator.pixel(2, 2));

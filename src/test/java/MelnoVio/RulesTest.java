@@ -73,5 +73,16 @@ public class RulesTest {
 		Font font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 		assertArrayEquals(new String[] { "Press ok", "to go" },
 				ScrollableTextFieldExt.getTextRows("Press ok !to go", font, 1000));
+		assertArrayEquals(new String[] { "Press ok", "to go" },
+				ScrollableTextFieldExt.getTextRows("Press ok !to go !", font, 1000));
+	}
+
+	@Test
+	public void aFieldScrollsBeforeAnyTextAndTakesAnEmptyText() {
+		ScrollableTextFieldExt field = new ScrollableTextFieldExt();
+		field.setWidthHeight(156, 140);
+		field.scrollDown();
+		field.setText("");
+		assertEquals(0, field.textRows.length);
 	}
 }
