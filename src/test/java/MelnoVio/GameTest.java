@@ -70,8 +70,9 @@ public class GameTest {
 		}
 	}
 
+	/** Off screen 0, also waits for the clock's tick to stop the clock, as a player sees it. */
 	private void waitForScreen(int screen) throws Exception {
-		for (int i = 0; i < 60 && game.Screen != screen; i++) {
+		for (int i = 0; i < 60 && (game.Screen != screen || screen != 0 && game.t2 != null); i++) {
 			Thread.sleep(100);
 		}
 		assertEquals(screen, game.Screen);
