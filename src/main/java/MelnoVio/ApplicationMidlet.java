@@ -30,7 +30,7 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 	public static String isRFWP = "";
 	private boolean currentSessionFindValue = false;
 
-	CommanFunctions commanFunctions;
+	CommonFunctions commonFunctions;
 	static Hashtable configHashTable;
 	public static ApplicationMidlet midlet;
 
@@ -53,7 +53,7 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 		}
 		display = Display.getDisplay(this);
 		readConfig();
-		commanFunctions = new CommanFunctions();
+		commonFunctions = new CommonFunctions();
 		midlet = this;
 		String code = "";
 		try {

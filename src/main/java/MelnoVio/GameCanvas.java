@@ -29,7 +29,7 @@ public class GameCanvas extends Canvas implements AdvertisementsListner {
 	int level = 1;
 	/** Seconds allowed for levels 1 to 10. */
 	int[] LevlTime = { 30, 40, 50, 60, 70, 80, 90, 100, 110, 120 };
-	/** GameTimer2 ticks (100 ms each) used of the level's time. */
+	/** CountTimeTimer ticks (100 ms each) used of the level's time. */
 	int endTime;
 	int life = 3;
 	int Screen = 0;
@@ -118,11 +118,11 @@ public class GameCanvas extends Canvas implements AdvertisementsListner {
 		slideTime = 0;
 		picture = null;
 		t2 = new Timer();
-		t2.schedule(new GameTimer2(this), 0, 100);
+		t2.schedule(new CountTimeTimer(this), 0, 100);
 	}
 
 	/**
-	 * Starts gameTimer, which runs a turn on screen 0, the prompts' blink elsewhere and the
+	 * Starts GameTimer, which runs a turn on screen 0, the prompts' blink elsewhere and the
 	 * pictures on screen 2.
 	 */
 	void startTimer() {
@@ -130,7 +130,7 @@ public class GameCanvas extends Canvas implements AdvertisementsListner {
 		isPictureShow = Screen == 2;
 		if (t == null) {
 			t = new Timer();
-			t.schedule(new gameTimer(this), 250, 250);
+			t.schedule(new GameTimer(this), 250, 250);
 		}
 	}
 
@@ -183,7 +183,7 @@ public class GameCanvas extends Canvas implements AdvertisementsListner {
 
 	void createImage(int n) {
 		try {
-			picture = CommanFunctions.scale(Image.createImage("/Game/picture/" + n + ".png"), WW, HH);
+			picture = CommonFunctions.scale(Image.createImage("/Game/picture/" + n + ".png"), WW, HH);
 		} catch (Exception e) {
 		}
 	}

@@ -21,10 +21,10 @@ public class ImageLoader {
             System.out.println("LoadingCanvas.WW  " + LoadingCanvas.WW);
             // Cell size is 12 percent of the shorter screen side, taken through getPercentage.
             if (LoadingCanvas.HH > LoadingCanvas.WW) {
-                GameCanvas.cellSize = CommanFunctions.getPercentage(LoadingCanvas.WW, 12);
+                GameCanvas.cellSize = CommonFunctions.getPercentage(LoadingCanvas.WW, 12);
             } else {
 
-                GameCanvas.cellSize = CommanFunctions.getPercentage(LoadingCanvas.HH, 12);
+                GameCanvas.cellSize = CommonFunctions.getPercentage(LoadingCanvas.HH, 12);
             }
 
             System.out.println("imagelodeeeeeerrrr==1");
@@ -57,13 +57,13 @@ public class ImageLoader {
             // this loop keep their file size.
             for (int i = 0; i < 14; i++) {
                 if (i < 6) {
-                    keyPad[i] = CommanFunctions.scale(keyPad[i], GameCanvas.cellSize, GameCanvas.cellSize);
+                    keyPad[i] = CommonFunctions.scale(keyPad[i], GameCanvas.cellSize, GameCanvas.cellSize);
                 }
-                GameItem[i] = CommanFunctions.scale(GameItem[i], GameCanvas.cellSize, GameCanvas.cellSize);
+                GameItem[i] = CommonFunctions.scale(GameItem[i], GameCanvas.cellSize, GameCanvas.cellSize);
             }
             // The OK key is scaled again, from its already scaled copy, to two pixels under the
             // cell size.
-            keyPad[4] = CommanFunctions.scale(keyPad[4], GameCanvas.cellSize - 2, GameCanvas.cellSize - 2);
+            keyPad[4] = CommonFunctions.scale(keyPad[4], GameCanvas.cellSize - 2, GameCanvas.cellSize - 2);
 
             GameItem[16] = Image.createImage("/Game/lifebar.png");
             GameItem[17] = Image.createImage("/Game/lifebar2.png");

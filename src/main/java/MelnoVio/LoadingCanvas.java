@@ -43,7 +43,7 @@ public class LoadingCanvas extends Canvas {
 			if (HH != 320 || WW != 240) {
 
 				System.out.println("scale image");
-				spalsh = CommanFunctions.scale(spalsh, WW, HH);
+				spalsh = CommonFunctions.scale(spalsh, WW, HH);
 			}
 
 		} catch (Exception e) {
@@ -57,7 +57,7 @@ public class LoadingCanvas extends Canvas {
 		HH = h;
 		WW = w;
 		// Rescales the current, already scaled image, not the original asset.
-		spalsh = CommanFunctions.scale(spalsh, w, h);
+		spalsh = CommonFunctions.scale(spalsh, w, h);
 	}
 
 	void startTimer() {

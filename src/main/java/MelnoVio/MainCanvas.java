@@ -102,7 +102,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 		try {
 
 			// Button height is 10% of screen height, capped at 40 px.
-			int tenPer = CommanFunctions.getPercentage(heigth, 10);
+			int tenPer = CommonFunctions.getPercentage(heigth, 10);
 
 			if (tenPer > 40) {
 				tenPer = 40;
@@ -118,7 +118,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 
 			}
 
-			buttonWidth = CommanFunctions.getPercentage(width, 80);
+			buttonWidth = CommonFunctions.getPercentage(width, 80);
 
 			if (width <= one28) {
 				buttonWidth = 120;
@@ -128,50 +128,50 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 
 			backButton = Image.createImage("/templateRes/back.png");
 			if (width <= one28) {
-				backButton = CommanFunctions.scale(backButton,
+				backButton = CommonFunctions.scale(backButton,
 						backButton.getWidth(), 30);
 			}
 
 			if (width != 240 && heigth != 320) {
-				background = CommanFunctions.scale(background, getWidth(),
+				background = CommonFunctions.scale(background, getWidth(),
 						getHeight());
 
 			}
 
-			background = CommanFunctions.scale(background, getWidth(),
+			background = CommonFunctions.scale(background, getWidth(),
 					getHeight());
 
 			imbutton1 = Image.createImage("/templateRes/Button_1.png");
 
-			imbutton1 = CommanFunctions.scale(imbutton1, buttonWidth, tenPer);
+			imbutton1 = CommonFunctions.scale(imbutton1, buttonWidth, tenPer);
 
 			imbutton2 = Image.createImage("/templateRes/Button_2.png");
 
-			imbutton2 = CommanFunctions.scale(imbutton2, buttonWidth, tenPer);
+			imbutton2 = CommonFunctions.scale(imbutton2, buttonWidth, tenPer);
 
 			/**************** load main menu images *********************/
 
 			Button = new Image[Maxmenuitem];
 			for (int i = 0; i < Maxmenuitem; i++) {
 				Button[i] = Image.createImage("/menu/" + (i + 1) + ".png");
-				Button[i] = CommanFunctions.scale(Button[i], screenWidth * 80
+				Button[i] = CommonFunctions.scale(Button[i], screenWidth * 80
 						/ 100, screenHeight * MenuHight / 100);
 
 			}
 			selectMenu = Image.createImage("/menu/slct.png");
-			selectMenu = CommanFunctions.scale(selectMenu, screenWidth * 80
+			selectMenu = CommonFunctions.scale(selectMenu, screenWidth * 80
 					/ 100, screenHeight * MenuHight / 100);
 
 			unSelectMenu = Image.createImage("/menu/unslect.png");
-			unSelectMenu = CommanFunctions.scale(unSelectMenu, screenWidth * 80
+			unSelectMenu = CommonFunctions.scale(unSelectMenu, screenWidth * 80
 					/ 100, screenHeight * MenuHight / 100);
 
 			privacyPolicy = Image.createImage("/menu/privacyPolicy1.png");
-			privacyPolicy = CommanFunctions.scale(privacyPolicy, screenWidth
+			privacyPolicy = CommonFunctions.scale(privacyPolicy, screenWidth
 					* 65 / 100, screenHeight * 8 / 100);
 
 			selprivacyPolicy = Image.createImage("/menu/privacyPolicy.png");
-			selprivacyPolicy = CommanFunctions.scale(selprivacyPolicy,
+			selprivacyPolicy = CommonFunctions.scale(selprivacyPolicy,
 					screenWidth * 65 / 100, screenHeight * 8 / 100);
 
 		} catch (Exception e) {
@@ -231,12 +231,12 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 	}
 
 	/**
-	 * Only one timer runs at a time; FlasshScreen runs at once and then every second.
+	 * Only one timer runs at a time; FlashScreen runs at once and then every second.
 	 */
 	void startTimer() {
 		if (t == null) {
 			t = new Timer();
-			t.schedule(new FlasshScreen(this), 0, 1000);
+			t.schedule(new FlashScreen(this), 0, 1000);
 		}
 	}
 
@@ -526,7 +526,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 					screen = fullScreenAd;
 					field.setText(Constants.disclaimer);
 					// Centres the wrapped text vertically, 2% of the width in from the left.
-					field.setXYCordinate(CommanFunctions.getPercentage(
+					field.setXYCordinate(CommonFunctions.getPercentage(
 							screenWidth, 2),
 							(screenHeight / 2)
 									- (field.getTextHeigth() / 2));
@@ -535,7 +535,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 					skipAction = 2;
 					screen = fullScreenAd;
 					field.setText(Constants.helpText);
-					field.setXYCordinate(CommanFunctions.getPercentage(
+					field.setXYCordinate(CommonFunctions.getPercentage(
 							screenWidth, 2),
 							(screenHeight / 2)
 									- (field.getTextHeigth() / 2));

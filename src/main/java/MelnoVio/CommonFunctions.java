@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 /**
  * Size helpers shared by the canvases and the image loader.
  */
-public class CommanFunctions {
+public class CommonFunctions {
 
 	/**
 	 * percent of value, rounded down: 12 percent of 176 is 21.

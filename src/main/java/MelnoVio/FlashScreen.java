@@ -5,11 +5,11 @@ import java.util.TimerTask;
 /**
  * Repaints the menu canvas on each tick of MainCanvas.startTimer.
  */
-class FlasshScreen extends TimerTask {
+class FlashScreen extends TimerTask {
 
 	private MainCanvas canvas;
 
-	public FlasshScreen(MainCanvas canvas) {
+	public FlashScreen(MainCanvas canvas) {
 		this.canvas = canvas;
 	}
 

@@ -6,13 +6,13 @@ import java.util.TimerTask;
  * One tick toggles the blink, advances the level clock, runs the level-complete slide and
  * repaints.
  */
-class GameTimer2 extends TimerTask {
+class CountTimeTimer extends TimerTask {
 
     private GameCanvas canvas;
     int animfram;
     int MAXFRAM = 0;
 
-    public GameTimer2(GameCanvas canvas) {
+    public CountTimeTimer(GameCanvas canvas) {
         MAXFRAM = canvas.WW / 10;
         this.canvas = canvas;
     }
@@ -20,7 +20,7 @@ class GameTimer2 extends TimerTask {
     public void run() {
         canvas.blinkRect = (canvas.blinkRect + 1) % 2;
         // endTime counts ticks, and dividing by 10 compares it with LevlTime for the 1-based
-        // level. Running over ends a life and restarts this timer.
+        // level. Running over ends a life, stops this timer and starts GameTimer.
         if (canvas.endTime / 10 > canvas.LevlTime[canvas.level - 1]) {
             canvas.lifeendhandler();
             canvas.endCountTimeTimer();

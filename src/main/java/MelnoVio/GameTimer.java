@@ -2,11 +2,11 @@ package MelnoVio;
 
 import java.util.TimerTask;
 
-class gameTimer extends TimerTask {
+class GameTimer extends TimerTask {
 
    private GameCanvas canvas;
 
-   public gameTimer(GameCanvas canvas) {
+   public GameTimer(GameCanvas canvas) {
       this.canvas = canvas;
    }
 
