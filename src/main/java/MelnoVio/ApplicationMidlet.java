@@ -76,7 +76,7 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 				try {
 					// Any failure or a null reply is treated as an empty code, which leads to the
 					// no-ad branch below.
-					code = HTTPPost.instanse().HttpByPost();
+					code = HTTPPost.instance().HttpByPost();
 
 				} catch (Exception e) {
 				}
@@ -97,7 +97,7 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 					Configuration.Set(Add, pasString);
 					canvas = new GameCanvas(this);
 					mainCanvas = new MainCanvas(this);
-					lunchAdd();
+					launchAd();
 
 				} else {
 					canvas = new GameCanvas(this);
@@ -112,7 +112,7 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 				imageload = new ImageLoader(this);
 				canvas = new GameCanvas(this);
 				mainCanvas = new MainCanvas(this);
-				lunchAdd();
+				launchAd();
 			}
 
 		} catch (Exception ex) {
@@ -128,8 +128,8 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 	void readConfig() {
 		try {
 			ConfigValue.AppVer = "Version " + getAppProperty("MIDlet-Version");
-			ConfigValue.VenderName = getAppProperty("MIDlet-Vendor");
-			ConfigValue.AppNAme = getAppProperty("MIDlet-Name");
+			ConfigValue.VendorName = getAppProperty("MIDlet-Vendor");
+			ConfigValue.AppName = getAppProperty("MIDlet-Name");
 
 			ConfigValue.SmId = getAppProperty("SMID");
 			ConfigValue.OnOffPath = getAppProperty("STATS");
@@ -154,12 +154,12 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 		canvas.reset();
 		canvas.levelHandler(levelNo);
 		GameCanvas.isTopSelected = false;
-		GameCanvas.isBottamSelected = false;
+		GameCanvas.isBottomSelected = false;
 		Display.getDisplay(this).setCurrent(canvas);
 
 	}
 
-	public void callMainNenu() {
+	public void callMainMenu() {
 		Display.getDisplay(this).setCurrent(mainCanvas);
 	}
 
@@ -202,7 +202,7 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 
 	}
 
-	private void lunchAdd() {
+	private void launchAd() {
 		getFullScreenAdd = new GetFullScreenAdd(this, ConfigValue.SmIdint, ConfigValue.OnOffPath, this);
 		getFullScreenAdd.showAtStart();
 
@@ -223,7 +223,7 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 			}
 			display.setCurrent(loadingCanvas);
 		} else {
-			callMainNenu();
+			callMainMenu();
 		}
 
 	}

@@ -7,9 +7,9 @@ public class ConfigValue {
 
 	static String Zid = "";
 	static String isOFi = "";
-	static String AppNAme = "";
+	static String AppName = "";
 	static String AppVer = "";
-	static String VenderName = "";
+	static String VendorName = "";
 	static String SmId = "";
 	public static String OnOffPath = "";
 	static String WwwPath = "";

@@ -36,7 +36,7 @@ public class Constants {
     public static final int SEVEN_KEY = 55;
     public static final int EIGHT_KEY = 56;
     public static final int NINE_KEY = 57;
-    public static final int ASTERIC_KEY = 42;
+    public static final int ASTERISK_KEY = 42;
     public static final int HASH_KEY = 35;
     public static final int CLEAR_KEY = -8;
 
@@ -49,11 +49,11 @@ public class Constants {
     public static final String NOTES = "Notes";
 
     /**
-     * Entries up to 66 mark where each keypad group starts in SMALL_LATTER, and a group ends where
+     * Entries up to 66 mark where each keypad group starts in SMALL_LETTER, and a group ends where
      * the next begins. For example, 32 and 36 bound "abc2", and 52 and 57 bound "pqrs7".
      */
     public static final int CHARACTER_POSITION_ARRAY[] = {0, 2, 32, 36, 40, 44, 48, 52, 57, 61, 66, 69, 74, 76};
-    public static final String SMALL_LATTER = " 0_$()\"'/&*@.?#-,:;%=+<>[]^`{!}1abc2def3ghi4jkl5mno6pqrs7tuv8wxyz9";
+    public static final String SMALL_LETTER = " 0_$()\"'/&*@.?#-,:;%=+<>[]^`{!}1abc2def3ghi4jkl5mno6pqrs7tuv8wxyz9";
 
     /**
      * Colors are packed 0xRRGGBB.

@@ -19,9 +19,9 @@ class CountTimeTimer extends TimerTask {
 
     public void run() {
         canvas.blinkRect = (canvas.blinkRect + 1) % 2;
-        // endTime counts ticks, and dividing by 10 compares it with LevlTime for the 1-based
+        // endTime counts ticks, and dividing by 10 compares it with LevelTime for the 1-based
         // level. Running over ends a life, stops this timer and starts GameTimer.
-        if (canvas.endTime / 10 > canvas.LevlTime[canvas.level - 1]) {
+        if (canvas.endTime / 10 > canvas.LevelTime[canvas.level - 1]) {
             canvas.lifeendhandler();
             canvas.endCountTimeTimer();
             System.out.println("aya hai run me");

@@ -22,13 +22,13 @@ public class GameCanvas extends Canvas implements AdvertisementsListner {
 	public static GameCanvas mainGameCanvas;
 	public static int cellSize;
 	public static boolean isTopSelected;
-	public static boolean isBottamSelected;
+	public static boolean isBottomSelected;
 
 	int WW;
 	int HH;
 	int level = 1;
 	/** Seconds allowed for levels 1 to 10. */
-	int[] LevlTime = { 30, 40, 50, 60, 70, 80, 90, 100, 110, 120 };
+	int[] LevelTime = { 30, 40, 50, 60, 70, 80, 90, 100, 110, 120 };
 	/** CountTimeTimer ticks (100 ms each) used of the level's time. */
 	int endTime;
 	int life = 3;
@@ -42,7 +42,7 @@ public class GameCanvas extends Canvas implements AdvertisementsListner {
 	int timerCounter;
 	boolean ismatch;
 	boolean isAnimation;
-	int animationFram;
+	int animationFrame;
 	boolean isPictureShow;
 	int slideTime;
 	int pictureNo;
@@ -148,7 +148,7 @@ public class GameCanvas extends Canvas implements AdvertisementsListner {
 		}
 	}
 
-	void machHandler() {
+	void matchHandler() {
 		ismatch = cards[first] == cards[second];
 	}
 
@@ -249,7 +249,7 @@ public class GameCanvas extends Canvas implements AdvertisementsListner {
 	 * Level and seconds left, the hearts and the time bar above the grid of cards.
 	 */
 	private void drawBoard(Graphics g) {
-		int ticksLeft = Math.max(0, LevlTime[level - 1] * 10 - endTime);
+		int ticksLeft = Math.max(0, LevelTime[level - 1] * 10 - endTime);
 		textWriter.paint(g, "Level " + level + " Time " + ticksLeft / 10, 4, 4, TextWriter.LEFT, TextWriter.TOP);
 		Image heart = ImageLoader.GameItem[18];
 		for (int i = 0; i < life; i++) {
@@ -258,7 +258,7 @@ public class GameCanvas extends Canvas implements AdvertisementsListner {
 		Image lifebar = ImageLoader.GameItem[16];
 		int barX = (WW - lifebar.getWidth()) / 2;
 		g.drawImage(lifebar, barX, 16, Graphics.TOP | Graphics.LEFT);
-		int barWidth = lifebar.getWidth() * ticksLeft / (LevlTime[level - 1] * 10);
+		int barWidth = lifebar.getWidth() * ticksLeft / (LevelTime[level - 1] * 10);
 		if (barWidth > 0) {
 			g.drawRegion(ImageLoader.GameItem[17], 0, 0, barWidth, ImageLoader.GameItem[17].getHeight(),
 					Sprite.TRANS_NONE, barX, 16, Graphics.TOP | Graphics.LEFT);
@@ -274,7 +274,7 @@ public class GameCanvas extends Canvas implements AdvertisementsListner {
 				g.drawRect(x - 1, y - 1, cellSize + 1, cellSize + 1);
 			}
 		}
-		if (blinkRect == 0 && !isTopSelected && !isBottamSelected) {
+		if (blinkRect == 0 && !isTopSelected && !isBottomSelected) {
 			g.drawImage(ImageLoader.TargetItem, gridX + (cursor % cols) * (cellSize + 2) + cellSize / 2, gridY
 					+ (cursor / cols) * (cellSize + 2) + cellSize / 2, Graphics.VCENTER | Graphics.HCENTER);
 		}
@@ -304,7 +304,7 @@ public class GameCanvas extends Canvas implements AdvertisementsListner {
 		if (keyCode == -7 || Screen == 2 || Screen == 4) {
 			endTimer();
 			endCountTimeTimer();
-			mmd.callMainNenu();
+			mmd.callMainMenu();
 		} else if (Screen == 0) {
 			playKey(keyCode);
 		} else if (Screen == 1) {
@@ -321,8 +321,8 @@ public class GameCanvas extends Canvas implements AdvertisementsListner {
 	 */
 	private void playKey(int keyCode) {
 		if (keyCode == -1) {
-			if (isBottamSelected) {
-				isBottamSelected = false;
+			if (isBottomSelected) {
+				isBottomSelected = false;
 			} else if (cursor < cols) {
 				isTopSelected = true;
 			} else {
@@ -332,7 +332,7 @@ public class GameCanvas extends Canvas implements AdvertisementsListner {
 			if (isTopSelected) {
 				isTopSelected = false;
 			} else if (cursor + cols >= cards.length) {
-				isBottamSelected = true;
+				isBottomSelected = true;
 			} else {
 				cursor += cols;
 			}
@@ -340,7 +340,7 @@ public class GameCanvas extends Canvas implements AdvertisementsListner {
 			cursor--;
 		} else if (keyCode == -4 && cursor % cols < cols - 1 && cursor < cards.length - 1) {
 			cursor++;
-		} else if (keyCode == -5 && !isTopSelected && !isBottamSelected) {
+		} else if (keyCode == -5 && !isTopSelected && !isBottomSelected) {
 			// An open or matched card stays as it is, and so does a third card while two are open.
 			if (state[cursor] == 0 && second == -1) {
 				state[cursor] = 1;
@@ -352,7 +352,7 @@ public class GameCanvas extends Canvas implements AdvertisementsListner {
 				}
 			}
 		}
-		advertisements.selectAdds(isTopSelected, isBottamSelected);
+		advertisements.selectAdds(isTopSelected, isBottomSelected);
 	}
 
 	/**

@@ -18,16 +18,16 @@ class GameTimer extends TimerTask {
          // Runs from the fourth tick; without a match the turn ends there, with a match on the
          // fifth.
          if (canvas.timerCounter > 3) {
-            canvas.machHandler();
+            canvas.matchHandler();
             if (canvas.ismatch == false) {
                canvas.valuechanger();
                canvas.endTimer();
             } else {
                canvas.isAnimation = true;
-               canvas.animationFram++;
+               canvas.animationFrame++;
                if (canvas.timerCounter > 4) {
                   canvas.isAnimation = false;
-                  canvas.animationFram = 0;
+                  canvas.animationFrame = 0;
                   canvas.valuechanger();
                   canvas.endTimer();
                }

@@ -13,7 +13,7 @@ public class HTTPPost {
 
 	private static HTTPPost httpPost;
 
-	public static HTTPPost instanse() {
+	public static HTTPPost instance() {
 		if (httpPost == null) {
 			httpPost = new HTTPPost();
 		}

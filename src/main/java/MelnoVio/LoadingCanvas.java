@@ -16,7 +16,7 @@ public class LoadingCanvas extends Canvas {
 	public static int HH;
 	public static int WW;
 	Timer t;
-	Image spalsh;
+	Image splash;
 	Image iFlashScrn;
 
 	int iState = 0;
@@ -36,14 +36,14 @@ public class LoadingCanvas extends Canvas {
 
 		try {
 
-			spalsh = Image.createImage("/templateRes/Splash.png");
+			splash = Image.createImage("/templateRes/Splash.png");
 
 			// The splash is used as-is at 240x320. Any other size stretches it to fill the screen
 			// without keeping its aspect ratio.
 			if (HH != 320 || WW != 240) {
 
 				System.out.println("scale image");
-				spalsh = CommonFunctions.scale(spalsh, WW, HH);
+				splash = CommonFunctions.scale(splash, WW, HH);
 			}
 
 		} catch (Exception e) {
@@ -57,7 +57,7 @@ public class LoadingCanvas extends Canvas {
 		HH = h;
 		WW = w;
 		// Rescales the current, already scaled image, not the original asset.
-		spalsh = CommonFunctions.scale(spalsh, w, h);
+		splash = CommonFunctions.scale(splash, w, h);
 	}
 
 	void startTimer() {
@@ -84,8 +84,8 @@ public class LoadingCanvas extends Canvas {
 		g.setColor(0xFFFFFF);
 		g.fillRect(0, 0, WW, HH);
 
-		if (spalsh != null) {
-			g.drawImage(spalsh, WW / 2, HH / 2, Graphics.HCENTER | Graphics.VCENTER);
+		if (splash != null) {
+			g.drawImage(splash, WW / 2, HH / 2, Graphics.HCENTER | Graphics.VCENTER);
 		}
 
 		if (flag && count > 5) {
@@ -111,7 +111,7 @@ public class LoadingCanvas extends Canvas {
 			MainCanvas.isTouchEnable = true;
 			if (flag) {
 				endTimer();
-				mmd.callMainNenu();
+				mmd.callMainMenu();
 			}
 		}
 	}
@@ -121,7 +121,7 @@ public class LoadingCanvas extends Canvas {
 			MainCanvas.isTouchEnable = true;
 			if (flag) {
 				endTimer();
-				mmd.callMainNenu();
+				mmd.callMainMenu();
 			}
 		}
 	}
@@ -131,7 +131,7 @@ public class LoadingCanvas extends Canvas {
 			MainCanvas.isTouchEnable = true;
 			if (flag) {
 				endTimer();
-				mmd.callMainNenu();
+				mmd.callMainMenu();
 			}
 		}
 	}
@@ -140,7 +140,7 @@ public class LoadingCanvas extends Canvas {
 		if (count > 5) {
 			if (flag) {
 				endTimer();
-				mmd.callMainNenu();
+				mmd.callMainMenu();
 			}
 		}
 	}

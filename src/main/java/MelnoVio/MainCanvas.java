@@ -42,7 +42,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 
 	private boolean isOrientationChange = false;
 	boolean isTopSelected;
-	boolean isBottamSelected;
+	boolean isBottomSelected;
 	public static String topAddURL = "";
 	public static String bottomAddURL = "";
 	public static boolean isTimeUp = false;
@@ -53,7 +53,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 	public static boolean isTouchEnable = false;
 	int numberOfOption = 0;
 
-	private int addHeight = 40;
+	private int adHeight = 40;
 
 	private boolean isFirstTimeOriChange = true;
 	/**
@@ -85,7 +85,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 
 		// Percent of screen height per menu image; integer division gives 100 / 10 = 10, so a 320
 		// px screen gets 32 px rows.
-		int MenuHight = 100 / (2 * Maxmenuitem);
+		int MenuHeight = 100 / (2 * Maxmenuitem);
 
 		font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN,
 				Font.SIZE_SMALL);
@@ -114,7 +114,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 				messageBoxHeight = heigth - 18;
 
 			} else {
-				messageBoxHeight = heigth - 2 * (addHeight + 10);
+				messageBoxHeight = heigth - 2 * (adHeight + 10);
 
 			}
 
@@ -155,16 +155,16 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 			for (int i = 0; i < Maxmenuitem; i++) {
 				Button[i] = Image.createImage("/menu/" + (i + 1) + ".png");
 				Button[i] = CommonFunctions.scale(Button[i], screenWidth * 80
-						/ 100, screenHeight * MenuHight / 100);
+						/ 100, screenHeight * MenuHeight / 100);
 
 			}
 			selectMenu = Image.createImage("/menu/slct.png");
 			selectMenu = CommonFunctions.scale(selectMenu, screenWidth * 80
-					/ 100, screenHeight * MenuHight / 100);
+					/ 100, screenHeight * MenuHeight / 100);
 
 			unSelectMenu = Image.createImage("/menu/unslect.png");
 			unSelectMenu = CommonFunctions.scale(unSelectMenu, screenWidth * 80
-					/ 100, screenHeight * MenuHight / 100);
+					/ 100, screenHeight * MenuHeight / 100);
 
 			privacyPolicy = Image.createImage("/menu/privacyPolicy1.png");
 			privacyPolicy = CommonFunctions.scale(privacyPolicy, screenWidth
@@ -277,7 +277,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 		ApplicationMidlet.midlet.fulladSkipAction = 1;
 
 		if (isOrientationChange) {
-			showisOrientationChange(g);
+			showOrientationChange(g);
 			return;
 		}
 
@@ -341,7 +341,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 
 				int space = 5;
 				int abtYcord = screenHeight / 2 - 2 * font.getHeight();
-				g.drawString(ConfigValue.AppNAme, screenWidth / 2, abtYcord,
+				g.drawString(ConfigValue.AppName, screenWidth / 2, abtYcord,
 						Graphics.TOP | Graphics.HCENTER);
 				g.drawString(ConfigValue.AppVer, screenWidth / 2, abtYcord
 						+ font.getHeight() + space, Graphics.TOP
@@ -349,7 +349,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 				g.drawString("Developed By", screenWidth / 2, abtYcord + (2)
 						* (font.getHeight() + space), Graphics.TOP
 						| Graphics.HCENTER);
-				g.drawString(ConfigValue.VenderName, screenWidth / 2, abtYcord
+				g.drawString(ConfigValue.VendorName, screenWidth / 2, abtYcord
 						+ (3) * (font.getHeight() + space),
 						Graphics.TOP | Graphics.HCENTER);
 				if (SelIndex == 2) {
@@ -420,7 +420,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 
 	}
 
-	private void showisOrientationChange(Graphics g) {
+	private void showOrientationChange(Graphics g) {
 
 		g.setColor(255, 255, 255);
 		g.fillRect(0, 0, width, heigth);
@@ -436,11 +436,11 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 	}
 
 	private void drawMultiLineString(Graphics g, String[] arr, int startYcord,
-			int clicpx, int clipy, int clicpWidth, int clipHeight,
+			int clipX, int clipY, int clipWidth, int clipHeight,
 			int fontSpace, int color) {
 		int yCord = startYcord;
 
-		g.setClip(clicpx, clipy, clicpWidth, clipHeight);
+		g.setClip(clipX, clipY, clipWidth, clipHeight);
 
 		g.setColor(color);
 		for (byte i = 0; i < arr.length; i++) {
@@ -526,19 +526,19 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 					screen = fullScreenAd;
 					field.setText(Constants.disclaimer);
 					// Centres the wrapped text vertically, 2% of the width in from the left.
-					field.setXYCordinate(CommonFunctions.getPercentage(
+					field.setXYCoordinate(CommonFunctions.getPercentage(
 							screenWidth, 2),
 							(screenHeight / 2)
-									- (field.getTextHeigth() / 2));
+									- (field.getTextHeight() / 2));
 
 				} else if (SelIndex == 2) {
 					skipAction = 2;
 					screen = fullScreenAd;
 					field.setText(Constants.helpText);
-					field.setXYCordinate(CommonFunctions.getPercentage(
+					field.setXYCoordinate(CommonFunctions.getPercentage(
 							screenWidth, 2),
 							(screenHeight / 2)
-									- (field.getTextHeigth() / 2));
+									- (field.getTextHeight() / 2));
 
 				} else if (SelIndex == 3) {
 					skipAction = 3;

@@ -89,7 +89,7 @@ public class ScrollableTextFieldExt {
 		
 	}
 
-	public void  setXYCordinate(int xc, int yc) {
+	public void  setXYCoordinate(int xc, int yc) {
 		xCord = xc ;
 		yCord = yc; 
 		
@@ -155,7 +155,7 @@ public class ScrollableTextFieldExt {
 	/**
 	 * Needs setText first; textRows is null before it.
 	 */
-	public int getTextHeigth() {
+	public int getTextHeight() {
 		int height = textRows.length * (this.textFont.getHeight() + this.interline);
 		return height;
 		

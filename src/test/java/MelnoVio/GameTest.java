@@ -145,7 +145,7 @@ public class GameTest {
 	@Test
 	public void d_timeUpCostsALifeAndTheLastLifeEndsTheGame() throws Exception {
 		for (int life = 2; life >= 0; life--) {
-			game.endTime = game.LevlTime[game.level - 1] * 10 + 10;
+			game.endTime = game.LevelTime[game.level - 1] * 10 + 10;
 			waitForScreen(life > 0 ? 3 : 4);
 			assertEquals(life, game.life);
 			game.keyPressed(-5);

@@ -30,7 +30,7 @@ public class MenuTest {
 
 	@Test
 	public void a_launchWithoutServerShowsSplashPromptThenMenu() throws Exception {
-		assertEquals("Memory Game", ConfigValue.AppNAme);
+		assertEquals("Memory Game", ConfigValue.AppName);
 		assertEquals("Version 1.0.0", ConfigValue.AppVer);
 		assertEquals(1, ConfigValue.SmIdint);
 		assertEquals("", Configuration.Get("CheckADD"));
