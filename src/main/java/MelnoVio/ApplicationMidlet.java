@@ -26,8 +26,8 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 	
 	private String exitString = "Data connection unavailable";
 	public static String pasString = "Yes";
-	private String Add = "CheckADD";
-	public static String isRFWP = "";
+	private String checkAddKey = "CheckADD";
+	public static String adFlag = "";
 	private boolean currentSessionFindValue = false;
 
 	CommonFunctions commonFunctions;
@@ -60,16 +60,16 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 
 			// An IOF attribute of "No" forces and stores the "Yes" flag, so the server is never
 			// asked.
-			if (ConfigValue.isOFi.equalsIgnoreCase("No")) {
-				isRFWP = pasString;
-				Configuration.Set(Add, pasString);
+			if (ConfigValue.Iof.equalsIgnoreCase("No")) {
+				adFlag = pasString;
+				Configuration.Set(checkAddKey, pasString);
 			}
 
 			// An empty result means the key was never stored, and that leads to the server-check
 			// branch.
-			isRFWP = Configuration.Get(Add);
+			adFlag = Configuration.Get(checkAddKey);
 
-			if (!isRFWP.equalsIgnoreCase(pasString)) {
+			if (!adFlag.equalsIgnoreCase(pasString)) {
 				loadingCanvas = new LoadingCanvas(this, false);
 				display.setCurrent(loadingCanvas);
 
@@ -93,8 +93,8 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 					// Marks that the flag was set during this launch; startMainApp then goes
 					// straight to the menu.
 					currentSessionFindValue = true;
-					isRFWP = pasString;
-					Configuration.Set(Add, pasString);
+					adFlag = pasString;
+					Configuration.Set(checkAddKey, pasString);
 					canvas = new GameCanvas(this);
 					mainCanvas = new MainCanvas(this);
 					launchAd();
@@ -134,7 +134,7 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 			ConfigValue.SmId = getAppProperty("SMID");
 			ConfigValue.OnOffPath = getAppProperty("STATS");
 			if (getAppProperty("IOF") != null) {
-				ConfigValue.isOFi = getAppProperty("IOF");
+				ConfigValue.Iof = getAppProperty("IOF");
 			}
 			ConfigValue.Zid = getAppProperty("ZID");
 			ConfigValue.innerID = getAppProperty("IA-X-appID");
@@ -184,7 +184,7 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 	 * exiting here.
 	 */
 	public void midpStop() {
-		if (!isRFWP.equalsIgnoreCase(pasString)) {
+		if (!adFlag.equalsIgnoreCase(pasString)) {
 			destroyApp(true);
 		} else {
 			getFullScreenAdd = new GetFullScreenAdd(this, ConfigValue.SmIdint, ConfigValue.OnOffPath, this);
@@ -215,7 +215,7 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 	 */
 	public void startMainApp() {
 		System.out.println("startMainApp");
-		if (isRFWP.equalsIgnoreCase(pasString) && !currentSessionFindValue) {
+		if (adFlag.equalsIgnoreCase(pasString) && !currentSessionFindValue) {
 			if (loadingCanvas == null) {
 				loadingCanvas = new LoadingCanvas(this, true);
 			} else {

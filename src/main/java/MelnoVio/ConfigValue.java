@@ -6,7 +6,7 @@ package MelnoVio;
 public class ConfigValue {
 
 	static String Zid = "";
-	static String isOFi = "";
+	static String Iof = "";
 	static String AppName = "";
 	static String AppVer = "";
 	static String VendorName = "";

@@ -77,7 +77,7 @@ public class GameCanvas extends Canvas implements AdvertisementsListner {
 		WW = getWidth();
 		HH = getHeight();
 		textWriter = new TextWriter();
-		advertisements = Advertisements.getInstanse(mmd, WW, HH, this, this, ApplicationMidlet.isRFWP);
+		advertisements = Advertisements.getInstanse(mmd, WW, HH, this, this, ApplicationMidlet.adFlag);
 	}
 
 	void reset() {

@@ -32,7 +32,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 	int heigth;
 	String[] menu = { "Start", "Disclaimer", "Help", "About", "Exit" };
 	int startMenuYcord = 0;
-	int startIDisYcord;
+	int startDisclaimerYcord;
 	int startHelpYcord;
 	String[] mainDisclaimer;
 	String[] mainHelpText;
@@ -61,7 +61,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 	 * at 120 px, and the disclaimer and help screens use the scrolling field instead of centred
 	 * rows.
 	 */
-	int one28 = 176;
+	int narrowWidth = 176;
 	int fullScreenAd = 4;
 	/**
 	 * Screen to open once the full screen ad ends: 1 opens disclaimer, 2 help, 3 about; -1 once
@@ -96,7 +96,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 		field.setText(Constants.disclaimer);
 
 		advertisements = Advertisements.getInstanse(mmd, getWidth(),
-				getHeight(), this, this, ApplicationMidlet.isRFWP);
+				getHeight(), this, this, ApplicationMidlet.adFlag);
 		advertisements.setAddSelectedColor(0xffffff);
 		// A failed image load skips every load after it, leaving those images null.
 		try {
@@ -120,14 +120,14 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 
 			buttonWidth = CommonFunctions.getPercentage(width, 80);
 
-			if (width <= one28) {
+			if (width <= narrowWidth) {
 				buttonWidth = 120;
 			}
 
 			background = Image.createImage("/templateRes/Splash.png");
 
 			backButton = Image.createImage("/templateRes/back.png");
-			if (width <= one28) {
+			if (width <= narrowWidth) {
 				backButton = CommonFunctions.scale(backButton,
 						backButton.getWidth(), 30);
 			}
@@ -187,7 +187,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 				* menu.length)
 				/ 2;
 
-		startIDisYcord = (heigth - (font.getHeight() + 3)
+		startDisclaimerYcord = (heigth - (font.getHeight() + 3)
 				* mainDisclaimer.length)
 				/ 2;
 		startHelpYcord = (heigth - (font.getHeight() + 3)
@@ -319,8 +319,8 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 				g.setColor(0xffffff);
 				// Narrow screens draw the scrolling field shifted by (10, 40) and undo the shift
 				// so later drawing keeps the canvas origin.
-				if (width > (one28)) {
-					drawMultiLineString(g, mainDisclaimer, startIDisYcord, 0, 0,
+				if (width > (narrowWidth)) {
+					drawMultiLineString(g, mainDisclaimer, startDisclaimerYcord, 0, 0,
 							width, heigth, font.getHeight() + space, 0xffffff);
 				} else {
 					g.setClip(0, 0, width, heigth);
@@ -373,7 +373,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 				g.setColor(0x3C0F01);
 				g.fillRect(0, 0, screenWidth, screenHeight);
 				g.setColor(0xffffff);
-				if (width > one28) {
+				if (width > narrowWidth) {
 					drawHelp(g);
 				} else {
 					g.setClip(0, 0, width, heigth);

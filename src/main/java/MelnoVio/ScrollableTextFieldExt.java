@@ -203,8 +203,8 @@ public class ScrollableTextFieldExt {
 	 */
 	public static String[] getTextRows(String xText, Font font, int xMaxRowWidth) {
 		char spaceChar = ' ';
-		String ispaceChar = "";
-		String temp = "!"; 
+		String nextChar = "";
+		String breakMark = "!"; 
 		Vector rowsVector = new Vector();
 		StringBuffer currentRowText = new StringBuffer();
 		int prevIndex = 0;
@@ -227,12 +227,12 @@ public class ScrollableTextFieldExt {
 			currentToken = xText.substring(prevIndex, currIndex);
 			// Reads the character right after the space, the only place a forced break marker is
 			// looked for.
-			ispaceChar = "";
+			nextChar = "";
 			if(currIndex < xText.length() - 1)
 			{	
-				ispaceChar = xText.substring(currIndex + 1 , currIndex + 2);
+				nextChar = xText.substring(currIndex + 1 , currIndex + 2);
 			}
-			ispaceChar.trim();
+			nextChar.trim();
 			
 			tokenWidth = font.stringWidth(currentToken);
 
@@ -247,10 +247,10 @@ public class ScrollableTextFieldExt {
 
 			// A new row starts when the token would overflow a non-empty row or a "!" follows. A
 			// single token wider than the row stays whole on its own row.
-			if ((currentRowText.length() > 0 && rowWidth > xMaxRowWidth) || temp.equalsIgnoreCase(ispaceChar)) {
+			if ((currentRowText.length() > 0 && rowWidth > xMaxRowWidth) || breakMark.equalsIgnoreCase(nextChar)) {
 				// On a forced break the token ends the current row; on overflow it starts the
 				// next.
-				if (temp.equalsIgnoreCase(ispaceChar)) {
+				if (breakMark.equalsIgnoreCase(nextChar)) {
 					if (currentRowText.length() > 0) {
 						currentRowText.append(spaceChar);
 					}
@@ -259,10 +259,10 @@ public class ScrollableTextFieldExt {
 				
 				rowsVector.addElement(currentRowText.toString());
 				currentRowText.setLength(0);
-				if (!temp.equalsIgnoreCase(ispaceChar)) {
+				if (!breakMark.equalsIgnoreCase(nextChar)) {
 					currentRowText.append(currentToken);
 				}
-				rowWidth = temp.equalsIgnoreCase(ispaceChar) ? 0 : tokenWidth;
+				rowWidth = breakMark.equalsIgnoreCase(nextChar) ? 0 : tokenWidth;
 			} else {
 				if (currentRowText.length() > 0) {
 					currentRowText.append(spaceChar); // WHITESPACE
@@ -272,7 +272,7 @@ public class ScrollableTextFieldExt {
 			if (currIndex == xText.length()) {
 				break;
 			}
-			if (temp.equalsIgnoreCase(ispaceChar)) {
+			if (breakMark.equalsIgnoreCase(nextChar)) {
 				// Skips both the space and the "!" marker.
 				prevIndex = currIndex + 2;
 			} else {
