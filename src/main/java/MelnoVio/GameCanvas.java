@@ -60,7 +60,8 @@ public class GameCanvas extends Canvas implements AdvertisementsListner {
 	int topBar = 26;
 
 	/** On-screen keypad: up, down, left, right and ok around the centre of a 3x3 block. */
-	static final int[] KEY_CODES = { -1, -2, -3, -4, -5 };
+	static final int[] KEY_CODES = { Constants.UP_KEY, Constants.DOWN_KEY, Constants.LEFT_KEY, Constants.RIGHT_KEY,
+			Constants.OK_KEY };
 	static final int[] KEY_COLUMN = { 0, 0, -1, 1, 0 };
 	static final int[] KEY_ROW = { -1, 1, 0, 0, 0 };
 
@@ -297,11 +298,11 @@ public class GameCanvas extends Canvas implements AdvertisementsListner {
 	}
 
 	/**
-	 * Key codes: arrows move the cursor, -5 opens a card, -7 goes back to the menu from any
-	 * screen. The ad library also gets every key.
+	 * Arrows move the cursor, OK opens a card and the right soft key goes back to the menu from
+	 * any screen. The ad library also gets every key.
 	 */
 	public void keyPressed(int keyCode) {
-		if (keyCode == -7 || Screen == 2 || Screen == 4) {
+		if (keyCode == Constants.RIGHT_SOFT_KEY || Screen == 2 || Screen == 4) {
 			endTimer();
 			endCountTimeTimer();
 			mmd.callMainMenu();
@@ -320,7 +321,7 @@ public class GameCanvas extends Canvas implements AdvertisementsListner {
 	 * Up from the top row selects the top ad and down from the bottom row the bottom ad.
 	 */
 	private void playKey(int keyCode) {
-		if (keyCode == -1) {
+		if (keyCode == Constants.UP_KEY) {
 			if (isBottomSelected) {
 				isBottomSelected = false;
 			} else if (cursor < cols) {
@@ -328,7 +329,7 @@ public class GameCanvas extends Canvas implements AdvertisementsListner {
 			} else {
 				cursor -= cols;
 			}
-		} else if (keyCode == -2) {
+		} else if (keyCode == Constants.DOWN_KEY) {
 			if (isTopSelected) {
 				isTopSelected = false;
 			} else if (cursor + cols >= cards.length) {
@@ -336,11 +337,11 @@ public class GameCanvas extends Canvas implements AdvertisementsListner {
 			} else {
 				cursor += cols;
 			}
-		} else if (keyCode == -3 && cursor % cols > 0) {
+		} else if (keyCode == Constants.LEFT_KEY && cursor % cols > 0) {
 			cursor--;
-		} else if (keyCode == -4 && cursor % cols < cols - 1 && cursor < cards.length - 1) {
+		} else if (keyCode == Constants.RIGHT_KEY && cursor % cols < cols - 1 && cursor < cards.length - 1) {
 			cursor++;
-		} else if (keyCode == -5 && !isTopSelected && !isBottomSelected) {
+		} else if (keyCode == Constants.OK_KEY && !isTopSelected && !isBottomSelected) {
 			// An open or matched card stays as it is, and so does a third card while two are open.
 			if (state[cursor] == 0 && second == -1) {
 				state[cursor] = 1;
@@ -356,13 +357,13 @@ public class GameCanvas extends Canvas implements AdvertisementsListner {
 	}
 
 	/**
-	 * A tap on a keypad key acts as that key; one on the back button's corner as -7.
+	 * A tap on a keypad key acts as that key; one on the back button's corner as the right soft key.
 	 */
 	protected void pointerPressed(int x, int y) {
 		MainCanvas.isTouchEnable = true;
 		Image backButton = mmd.mainCanvas.backButton;
 		if (x > WW - backButton.getWidth() && y > HH - backButton.getHeight()) {
-			keyPressed(-7);
+			keyPressed(Constants.RIGHT_SOFT_KEY);
 			advertisements.selectAdds(false, false);
 			return;
 		}

@@ -47,7 +47,7 @@ class GameTimer extends TimerTask {
          canvas.slideTime += 10;
          // slideTime grows by 10 per tick, so a new picture loads every 10 ticks until pictureNo
          // reaches 10.
-         if ((canvas.slideTime % 100 == 0) && (canvas.pictureNo < 10)) {
+         if ((canvas.slideTime % 100 == 0) && (canvas.pictureNo < ImageLoader.MAXPICTURE)) {
             canvas.pictureNo++;
             canvas.createImage(canvas.pictureNo);
          }

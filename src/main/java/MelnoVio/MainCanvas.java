@@ -483,7 +483,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 
 		if (screen == 0) // mainscreen
 		{
-			if (keyCode == -1)// UP-key
+			if (keyCode == Constants.UP_KEY)
 			{
 				// Main menu indices beyond 0..4 stand for ad slots: -1 and 6 select the top ad, 5
 				// the bottom ad.
@@ -500,7 +500,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 					advertisements.selectAdds(false, false);
 				}
 
-			} else if (keyCode == -2)// DOWN-key
+			} else if (keyCode == Constants.DOWN_KEY)
 			{
 
 				if (SelIndex >= Maxmenuitem + 1) {
@@ -515,7 +515,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 				} else {
 					advertisements.selectAdds(false, false);
 				}
-			} else if (keyCode == -5) {
+			} else if (keyCode == Constants.OK_KEY) {
 
 				if (SelIndex == 0) {
 					startMainApp();
@@ -552,7 +552,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 
 		} else if (screen == 1 || screen == 3) {
 			// Up and down scroll the field and highlight the top or bottom ad.
-			if (keyCode == -1) {
+			if (keyCode == Constants.UP_KEY) {
 
 				field.scrollUp();
 				SelIndex = 1;
@@ -562,7 +562,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 					advertisements.selectAdds(false, false);
 				}
 
-			} else if (keyCode == -2) {
+			} else if (keyCode == Constants.DOWN_KEY) {
 
 				field.scrollDown();
 				SelIndex = 2;
@@ -571,7 +571,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 				} else {
 					advertisements.selectAdds(false, false);
 				}
-			} else if (keyCode == -5) {
+			} else if (keyCode == Constants.OK_KEY) {
 				if (SelIndex != 1) {
 					if (SelIndex == 2) {
 					}
@@ -580,7 +580,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 			}
 
 		} else if (screen == 2) {
-			if (keyCode == -1) // UP-key
+			if (keyCode == Constants.UP_KEY)
 			{
 				// About screen cycles SelIndex through 1..3: 1 top ad, 2 privacy policy button, 3
 				// bottom ad.
@@ -597,7 +597,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 					advertisements.selectAdds(false, false);
 				}
 
-			} else if (keyCode == -2) // DOWN-key
+			} else if (keyCode == Constants.DOWN_KEY)
 			{
 				if (SelIndex >= 3) {
 					SelIndex = 1;
@@ -611,7 +611,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 				} else {
 					advertisements.selectAdds(false, false);
 				}
-			} else if (keyCode == -5) {
+			} else if (keyCode == Constants.OK_KEY) {
 				if (SelIndex != 1) {
 					if (SelIndex == 2) {
 						ApplicationMidlet.midlet.iOpenUrl(Constants.privacy_Policy);
@@ -625,7 +625,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 		}
 
 		// Checked after the per-screen handling, so a back key always ends on the main menu.
-		if (keyCode == -7) {
+		if (keyCode == Constants.RIGHT_SOFT_KEY) {
 			screen = 0;
 		}
 
@@ -678,7 +678,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 						&& y < (Tycord + Button[i].getHeight() / 2)) {
 					// A tapped item is handled exactly like pressing select on it.
 					SelIndex = i;
-					keyPressed(-5);
+					keyPressed(Constants.OK_KEY);
 
 				}
 				Tycord = Tycord + Gap + Button[i].getHeight();
@@ -693,7 +693,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 				&& y < (screenHeight - 0)
 				&& x > (screenWidth - backButton.getWidth())
 				&& x < (screenWidth)) {
-			keyPressed(-7);
+			keyPressed(Constants.RIGHT_SOFT_KEY);
 			advertisements.selectAdds(false, false);
 			return;
 
