@@ -30,8 +30,7 @@ class CountTimeTimer extends TimerTask {
             canvas.endTime += 1;
         }
         // level complete: slide the halves apart, then move on to the next screen
-        boolean temp = canvas.isLevelComplete();
-        if (temp) {
+        if (canvas.isLevelComplete()) {
             canvas.Screen = 5;
             // The halves part by 10 px per tick until ANIMX1 reaches 0. They are then reset to 0
             // and WW/2.

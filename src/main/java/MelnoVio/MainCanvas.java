@@ -339,7 +339,6 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 				g.fillRect(0, 0, screenWidth, screenHeight);
 				g.setColor(0xffffff);
 
-				int space = 5;
 				int abtYcord = screenHeight / 2 - 2 * font.getHeight();
 				g.drawString(ConfigValue.AppName, screenWidth / 2, abtYcord,
 						Graphics.TOP | Graphics.HCENTER);
@@ -389,8 +388,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 				advertisements.setShowFullScreenAdd(true);
 				// If no ad could be drawn, act as if it was skipped so the chosen screen still
 				// opens.
-				boolean adDrawn = advertisements.drawFullScreenAdd(g);
-				if (!adDrawn) {
+				if (!advertisements.drawFullScreenAdd(g)) {
 					advertisementsCallBack(Advertisements.skipAddCode);
 
 				}
@@ -649,7 +647,6 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 		isTouchEnable = true;
 
 		if (screen == 2) {
-			int space = 5;
 			// Same centre y that paint uses for the privacy policy image; keep both formulas in
 			// step.
 			int abtYcord = screenHeight / 2
@@ -690,9 +687,9 @@ public class MainCanvas extends Canvas implements AdvertisementsListner {
 		// Off the main menu, where the back button shows, a tap in its bottom-right area returns
 		// before the ad library sees it.
 		if (screen != 0 && y > (screenHeight - backButton.getHeight())
-				&& y < (screenHeight - 0)
+				&& y < screenHeight
 				&& x > (screenWidth - backButton.getWidth())
-				&& x < (screenWidth)) {
+				&& x < screenWidth) {
 			keyPressed(Constants.RIGHT_SOFT_KEY);
 			advertisements.selectAdds(false, false);
 			return;

@@ -156,8 +156,7 @@ public class ScrollableTextFieldExt {
 	 * Needs setText first; textRows is null before it.
 	 */
 	public int getTextHeight() {
-		int height = textRows.length * (this.textFont.getHeight() + this.interline);
-		return height;
+		return textRows.length * (this.textFont.getHeight() + this.interline);
 		
 	}
 	
@@ -232,7 +231,6 @@ public class ScrollableTextFieldExt {
 			{	
 				nextChar = xText.substring(currIndex + 1 , currIndex + 2);
 			}
-			nextChar.trim();
 			
 			tokenWidth = font.stringWidth(currentToken);
 
