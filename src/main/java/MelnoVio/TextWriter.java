@@ -30,8 +30,8 @@ public static final int TOP = 1;
         sprite = new Sprite(Text_Image, CELLW, CELLH);
     }
 
-    public void paint(Graphics g, String str, int Xco, int Yco,int XANCOR,int YANCOR) {
- setXY(str.length(),Xco, Yco, XANCOR, YANCOR);
+    public void paint(Graphics g, String str, int Xco, int Yco,int XANCHOR,int YANCHOR) {
+ setXY(str.length(),Xco, Yco, XANCHOR, YANCHOR);
         for (int i = 0; i < str.length(); i++) {
             int toframe = searchchar(str.charAt(i));
             sprite.setRefPixelPosition(X+i*CELLW, Y);
@@ -52,21 +52,21 @@ public static final int TOP = 1;
         return i;
     }
 
-    void setXY(int len,int Xco, int Yco, int XANCOR, int YANCOR) {
+    void setXY(int len,int Xco, int Yco, int XANCHOR, int YANCHOR) {
 // An unmatched anchor leaves X or Y from the previous call.
-if(YANCOR==TOP){
+if(YANCHOR==TOP){
 Y=Yco;
-}else if(YANCOR==BOTTOM){
+}else if(YANCHOR==BOTTOM){
 Y=Yco-CELLH;
-}else if(YANCOR==VCENTER){
+}else if(YANCHOR==VCENTER){
   Y=Yco-CELLH/2;
 }
-if(XANCOR==LEFT){
+if(XANCHOR==LEFT){
 X=Xco;
-}else if(XANCOR==RIGHT){
+}else if(XANCHOR==RIGHT){
 // Right anchoring ends the text at Xco, e.g. 5 characters at Xco 100 start at X 70.
 X=Xco-len*CELLW;
-}else if(XANCOR==HCENTER){
+}else if(XANCHOR==HCENTER){
 X=Xco-len*CELLW/2;
 }
     }
