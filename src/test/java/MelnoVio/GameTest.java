@@ -70,9 +70,12 @@ public class GameTest {
 		}
 	}
 
-	/** Off screen 0, also waits for the clock's tick to stop the clock, as a player sees it. */
+	/**
+	 * Also waits for the clock to run on screen 0 and to stop elsewhere, as it has by the time a
+	 * player sees the screen and presses a key.
+	 */
 	private void waitForScreen(int screen) throws Exception {
-		for (int i = 0; i < 60 && (game.Screen != screen || screen != 0 && game.t2 != null); i++) {
+		for (int i = 0; i < 60 && (game.Screen != screen || (game.t2 == null) == (screen == 0)); i++) {
 			Thread.sleep(100);
 		}
 		assertEquals(screen, game.Screen);
