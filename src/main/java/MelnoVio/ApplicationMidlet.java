@@ -133,8 +133,9 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 
 			ConfigValue.SmId = getAppProperty("SMID");
 			ConfigValue.OnOffPath = getAppProperty("STATS");
-			if (getAppProperty("IOF") != null) {
-				ConfigValue.Iof = getAppProperty("IOF");
+			String iof = getAppProperty("IOF");
+			if (iof != null) {
+				ConfigValue.Iof = iof;
 			}
 			ConfigValue.Zid = getAppProperty("ZID");
 			ConfigValue.innerID = getAppProperty("IA-X-appID");
